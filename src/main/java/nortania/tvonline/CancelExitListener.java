@@ -1,0 +1,16 @@
+package nortania.tvonline;
+
+import android.content.DialogInterface;
+
+class CancelExitListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    CancelExitListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // stay in the app
+    }
+}

@@ -1,0 +1,16 @@
+package nortania.tvonline;
+
+import android.content.DialogInterface;
+
+class ExitConfirmListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    ExitConfirmListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        activity.finish();
+    }
+}
