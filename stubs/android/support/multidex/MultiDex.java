@@ -4,7 +4,6 @@ package android.support.multidex;
 import android.content.Context;
 
 public class MultiDex {
-    // Nothing to do: from API 21 up the platform loads every dex file itself.
     public static void a(Context context) {
     }
 }

@@ -1,5 +1,6 @@
 package nortania.tvonline;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -31,16 +32,19 @@ public class MainWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        // media and app links go to an external app, everything else stays in the WebView
+        // media and app links go to an external app if one is installed, everything else stays in the WebView
         if(url.startsWith("whatsapp://") || url.startsWith("vnd.youtube") ||
                 url.startsWith("https://www.youtube.com") || url.startsWith("http://www.youtube.com") ||
                 url.startsWith("rtsp://") || url.startsWith("mms://") ||
                 url.startsWith("rtmp://") || url.endsWith(".m3u8") ||
                 url.endsWith(".ts") || url.endsWith(".mp3") || url.endsWith(".mp4"))
         {
-            view.getContext().startActivity(
-                    new Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            );
+            try {
+                view.getContext().startActivity(
+                        new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                );
+            } catch (ActivityNotFoundException exp) {
+            }
         }
         else
 

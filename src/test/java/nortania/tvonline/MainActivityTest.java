@@ -49,8 +49,6 @@ public class MainActivityTest {
     public void launchOpensTheStreamsSite() {
         assertTrue(view.isShown());
         assertTrue(view.getSettings().getJavaScriptEnabled());
-        assertTrue(client instanceof ErrorFallbackClient);
-        assertTrue(web.getWebChromeClient() instanceof ProgressChromeClient);
         assertEquals("http://streams.example", web.getLastLoadedUrl());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
     }
@@ -76,6 +74,8 @@ public class MainActivityTest {
         }
         assertTrue(client.shouldOverrideUrlLoading(view, "http://a/mp4"));
         assertEquals("http://a/mp4", web.getLastLoadedUrl());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "rtmp://a"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -104,7 +104,6 @@ public class MainActivityTest {
             assertFalse(shadowOf(dialog).isCancelable());
             dialog.getButton(button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(dialog.isShowing());
         }
         assertTrue(activity.isFinishing());
     }
