@@ -66,7 +66,7 @@ public class MainActivity extends u {
                 .b("A7DFD9EC2D213BA5237D036ECC8F1901")
                 .a();
 
-        adView = (AdView) findViewById(R.id.AdView);
+        adView = findViewById(R.id.AdView);
         adView.a(adRequest);
 
         adView.setAdListener(new AdLoadedListener(this));
@@ -78,8 +78,8 @@ public class MainActivity extends u {
 
         interstitialAd.a(new AdClosedListener(this));
 
-        webView = (WebView)findViewById(R.id.WebView);
-        progressBar = (ProgressBar)findViewById(R.id.ProgressBar);
+        webView = findViewById(R.id.WebView);
+        progressBar = findViewById(R.id.ProgressBar);
         progressBar.setVisibility(View.GONE);
         webView.clearCache(true);
         webView.getSettings().setJavaScriptEnabled(true);
