@@ -111,11 +111,11 @@ public class MainActivity extends u {
         int id = item.getItemId();
 
         if (id == R.id.rate) {
-            String appName = getPackageName();
+            String packageName = getPackageName();
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packageName)));
             } catch (ActivityNotFoundException exp) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+appName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+packageName)));
             }
             return true;
         }
